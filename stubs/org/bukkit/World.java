@@ -1,0 +1,9 @@
+package org.bukkit;
+
+/**
+ * Stand-in for Bukkit's world: only its name.
+ */
+public interface World {
+
+    String getName();
+}
